@@ -1,0 +1,46 @@
+import java.awt.Color;
+
+class Vulture extends Item {
+	Vulture(sf3 lsf, Item pmom) {
+		super(lsf, pmom);
+	}
+
+	public void build(sf3 lsf, Item pmom) {
+		if ((int)(Math.random()*2)==0)
+			xpos = 0;
+		else
+			ypos = 0;
+
+		facing = (int)(Math.random()*360);
+		xvel = Math.sin(facing * 0.0174532925199);
+		yvel = Math.cos(facing * 0.0174532925199);
+		// Heading is re-rolled, so it no longer matches the direction of travel.
+		facing = (int)(Math.random()*360);
+		armor = game.level;
+		color = new Color(0xff3f3f);
+		pts = 4;
+		ptx = new int[pts];
+		pty = new int[pts];
+		ptx[0]=   0; pty[0]=  6;
+		ptx[1]=  -6; pty[1]=  -6;
+		ptx[2]=   0; pty[2]=  -3;
+		ptx[3]=   6; pty[3]=  -6;
+		smartbomb_sensitive = 1;
+	}
+
+	void action () {
+		for (Sort pmoms = sort();  pmoms != null; pmoms = pmoms.next) {
+			if (pmoms.item instanceof Starship) {
+				// Aims at a point 100 units from the ship, circling one degree per tick; the ship
+				// is moved, measured, then moved back by the same offset.
+				pmoms.item.xpos += 100*Math.sin(0.0174532925199 * (game.time-eventtime));
+				pmoms.item.ypos += 100*Math.cos(0.0174532925199 * (game.time-eventtime));
+				int keepangle = (int)calc_angle(this, pmoms.item);
+				pmoms.item.xpos -= 100*Math.sin(0.0174532925199 * (game.time-eventtime));
+				pmoms.item.ypos -= 100*Math.cos(0.0174532925199 * (game.time-eventtime));
+				intercept(this, keepangle, 5.0, 5.0);
+				break;
+			}
+		}
+	}
+}
