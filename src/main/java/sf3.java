@@ -140,8 +140,8 @@ public class sf3 extends Panel implements Runnable {
         sound_missile.setFramePosition(0);
         sound_missile.start();
         // MASTER_GAIN is in decibels and the value is absolute, not relative: -1 sets -20 dB and 1
-        // sets +20 dB.
-        float gain = 20*volume;
+        // sets the control's maximum, as +20 dB lies above it.
+        float gain = Math.min(20*volume, ((FloatControl) sound_dead.getControl(FloatControl.Type.MASTER_GAIN)).getMaximum());
         
         ((FloatControl) sound_dead.getControl(FloatControl.Type.MASTER_GAIN)).setValue(gain);
         ((FloatControl) sound_engines.getControl(FloatControl.Type.MASTER_GAIN)).setValue(gain);
