@@ -56,6 +56,7 @@ public class sf3 extends Panel implements Runnable {
         frame.pack();
         frame.setLocationRelativeTo(null);
         frame.show();
+        game.requestFocus();
         game.dogame();
     }
 
