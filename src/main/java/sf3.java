@@ -518,8 +518,9 @@ public class sf3 extends Panel implements Runnable {
                         if (calc_distance(item1, item2) < item1.radius + item2.radius) {
                             if (time > item1.shieldtime) item1.damage();
                             if (time > item2.shieldtime) item2.damage();
-                            // Once item1 is destroyed, it stops hitting the rest of the list.
-                            if (item1.armor == 0) break;
+                            // Once item1 is destroyed or no longer a live type-2 item, it stops
+                            // hitting the rest of the list.
+                            if (item1.armor == 0 || item1.collisiontype != 2) break;
                         }
                     }
                     item2 = item2.next;
