@@ -70,7 +70,7 @@ class Starship extends Item {
 					double xrehome = game.MAX_XSIZE-game.starship.xpos;
 					double yrehome = game.MAX_YSIZE-game.starship.ypos;
 					Item item = game.starship;
-					while (item.next!=null) {
+					while (item!=null) {
 						item.xpos += xrehome;
 						item.ypos += yrehome;
 						item = item.next;
