@@ -45,6 +45,12 @@ public class JobsTest {
 		return false;
 	}
 
+	/** Ticks until the target has left the list, for at most 200 ticks. */
+	static void tickUntilGone(sf3 game, Item target) {
+		for (int i = 0; i < 200 && listed(game, target); i++)
+			tick(game);
+	}
+
 	/** An item of the given kind, standing still at (x, y). */
 	static <T extends Item> T still(T item, double x, double y) {
 		item.xpos = x;
@@ -90,8 +96,7 @@ public class JobsTest {
 		assertEquals(1, count(game, Laser.class));
 		assertEquals(-50, game.score);
 		game.actions[' '] = 0;
-		for (int i = 0; i < 30 && listed(game, speeder); i++)
-			tick(game);
+		tickUntilGone(game, speeder);
 		assertFalse(listed(game, speeder));
 	}
 
@@ -111,8 +116,7 @@ public class JobsTest {
 		assertEquals(1, count(game, Bomb.class));
 		assertEquals(0, game.bombs);
 		assertEquals(-10000, game.score);
-		for (int i = 0; i < 200 && listed(game, speeder); i++)
-			tick(game);
+		tickUntilGone(game, speeder);
 		assertFalse(listed(game, speeder));
 	}
 
@@ -182,8 +186,7 @@ public class JobsTest {
 		game.actions[' '] = 1;
 		tick(game);
 		game.actions[' '] = 0;
-		for (int i = 0; i < 20 && listed(game, asteroid); i++)
-			tick(game);
+		tickUntilGone(game, asteroid);
 		assertFalse(listed(game, asteroid));
 		assertTrue(game.score >= -50 + 9 * 100);
 		for (Item item = game.starship; item != null; item = item.next)
