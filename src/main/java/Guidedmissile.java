@@ -11,12 +11,12 @@ class Guidedmissile extends Item {
 		facing = origin.facing;
 
 		if ((int) (Math.random() * 2) == 0) {
-			xpos = origin.xpos + Math.sin(facing) * 5;
-			ypos = origin.ypos + Math.cos(facing) * 5;
+			xpos = origin.xpos + Math.sin(facing * game.RADIAN) * 5;
+			ypos = origin.ypos + Math.cos(facing * game.RADIAN) * 5;
 		}
 		else {
-			xpos = origin.xpos - Math.sin(facing) * 5;
-			ypos = origin.ypos - Math.cos(facing) * 5;
+			xpos = origin.xpos - Math.sin(facing * game.RADIAN) * 5;
+			ypos = origin.ypos - Math.cos(facing * game.RADIAN) * 5;
 		}
 
 		xvel = Math.sin( origin.facing * game.RADIAN);
