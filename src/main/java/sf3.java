@@ -159,6 +159,7 @@ public class sf3 extends Panel implements Runnable {
         level = 1;
         lives = 5;
         shields = 1;
+        bombs = 1;
         score = 0;
         setup_level();
     } //end
