@@ -137,6 +137,10 @@ public class sf3 extends Panel implements Runnable {
     } //end init()
     
     void adjust_volume(float volume) {
+        // init opens the clips in order and stops at the first failure, so an unopened warp clip
+        // means the sounds are not all there; the volume then stays as it is.
+        if (sound_warp == null || !sound_warp.isOpen())
+            return;
         // The missile sound plays before and after the change as audible feedback.
         sound_missile.setFramePosition(0);
         sound_missile.start();
