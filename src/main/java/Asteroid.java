@@ -31,8 +31,8 @@ class Asteroid extends Item {
 		for (int n = 0; n < pts; n++) {
 			// Radius 15 to 29 is scaled by pts/9, so a 3-vertex asteroid has radius 5 to 9.
 			int r = (int) (15 + (Math.random() * 15)) * pts / 9;
-			ptx[n] = (int) (r * Math.cos(360 * game.RADIAN * n / pts));
-			pty[n] = (int) (r * Math.sin(360 * game.RADIAN * n / pts));
+			ptx[n] = (int) (r * Math.cos(360 * game.D2R * n / pts));
+			pty[n] = (int) (r * Math.sin(360 * game.D2R * n / pts));
 		}
 	}
 

@@ -16,8 +16,8 @@ class Awacs extends Item {
 			ypos = 0;
 		}
 		facing = (int) (Math.random() * 360);
-		xvel = Math.sin(facing * game.RADIAN) / 4;
-		yvel = Math.cos(facing * game.RADIAN) / 4;
+		xvel = Math.sin(facing * game.D2R) / 4;
+		yvel = Math.cos(facing * game.D2R) / 4;
 		turnrate = 0;
 		armor = game.level;
 		color = new Color(0xff00ff);

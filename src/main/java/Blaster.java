@@ -11,8 +11,8 @@ class Blaster extends Item {
 		if ((int) (Math.random() * 2) == 0) xpos = 0;
 		else ypos = 0;
 		facing = (int) (Math.random() * 360);
-		xvel = Math.sin(facing * game.RADIAN);
-		yvel = Math.cos(facing * game.RADIAN);
+		xvel = Math.sin(facing * game.D2R);
+		yvel = Math.cos(facing * game.D2R);
 		armor = game.level;
 		// It travels for 500 to 999 ticks before it first stops.
 		shieldtime = game.time + 500 + (int) (Math.random() * 500);
@@ -48,8 +48,8 @@ class Blaster extends Item {
 		}
 		else {
 			// While travelling, its speed is held at 1 along its facing.
-			xvel = Math.sin(facing * game.RADIAN);
-			yvel = Math.cos(facing * game.RADIAN);
+			xvel = Math.sin(facing * game.D2R);
+			yvel = Math.cos(facing * game.D2R);
 		}
 	}
 

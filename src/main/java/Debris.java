@@ -15,8 +15,8 @@ class Debris extends Item {
 		xpos = origin.xpos;
 		ypos = origin.ypos;
 		facing = (int) (Math.random() * 360);
-		xvel = origin.xvel + (Math.sin(facing * game.RADIAN) * (Math.random() * 100) / 100);
-		yvel = origin.yvel + (Math.cos(facing * game.RADIAN) * (Math.random() * 100) / 100);
+		xvel = origin.xvel + (Math.sin(facing * game.D2R) * (Math.random() * 100) / 100);
+		yvel = origin.yvel + (Math.cos(facing * game.D2R) * (Math.random() * 100) / 100);
 		collisiontype = 0;
 		eventtime = game.time + (int) (Math.random() * 100) + 10;
 		if ((int) (Math.random() * 2) == 0)

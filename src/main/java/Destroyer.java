@@ -10,8 +10,8 @@ class Destroyer extends Item{
 		if ((int) (Math.random() * 2) == 0) xpos = 0;
 		else ypos = 0;
 		facing = (int) (Math.random() * 360);
-		xvel = Math.sin(facing * game.RADIAN);
-		yvel = Math.cos(facing * game.RADIAN);
+		xvel = Math.sin(facing * game.D2R);
+		yvel = Math.cos(facing * game.D2R);
 		armor = game.level;
 		color = new Color(0xff0000);
 		pts = 6;

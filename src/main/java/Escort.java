@@ -12,8 +12,8 @@ class Escort extends Item{
 		else ypos = 0;
 		facing = (int) (Math.random() * 360);
 		turnrate = 2 * (int) (Math.random() * 2) - 1;
-		xvel = 1.5*Math.sin(facing * game.RADIAN);
-			yvel = 1.5*Math.cos(facing * game.RADIAN);
+		xvel = 1.5*Math.sin(facing * game.D2R);
+			yvel = 1.5*Math.cos(facing * game.D2R);
 		armor = game.level;
 		color = new Color(0xff00ff);
 		pts = 6;

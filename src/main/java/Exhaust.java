@@ -11,8 +11,8 @@ class Exhaust extends Item {
 		facing = (int)(Math.random()*360);
 		// The exhaust is thrown backwards: 60% of the origin's velocity reversed, minus one unit
 		// along its facing.
-		xvel = -0.6*origin.xvel - Math.sin(origin.facing*game.RADIAN);
-		yvel = -0.6*origin.yvel - Math.cos(origin.facing*game.RADIAN);
+		xvel = -0.6*origin.xvel - Math.sin(origin.facing*game.D2R);
+		yvel = -0.6*origin.yvel - Math.cos(origin.facing*game.D2R);
 		collisiontype=0;
 		// It lives 25 ticks.
 		eventtime = game.time + 25;

@@ -11,16 +11,16 @@ class Guidedmissile extends Item {
 		facing = origin.facing;
 
 		if ((int) (Math.random() * 2) == 0) {
-			xpos = origin.xpos + Math.sin(facing * game.RADIAN) * 5;
-			ypos = origin.ypos + Math.cos(facing * game.RADIAN) * 5;
+			xpos = origin.xpos + Math.sin(facing * game.D2R) * 5;
+			ypos = origin.ypos + Math.cos(facing * game.D2R) * 5;
 		}
 		else {
-			xpos = origin.xpos - Math.sin(facing * game.RADIAN) * 5;
-			ypos = origin.ypos - Math.cos(facing * game.RADIAN) * 5;
+			xpos = origin.xpos - Math.sin(facing * game.D2R) * 5;
+			ypos = origin.ypos - Math.cos(facing * game.D2R) * 5;
 		}
 
-		xvel = Math.sin( origin.facing * game.RADIAN);
-		yvel = Math.cos( origin.facing * game.RADIAN);
+		xvel = Math.sin( origin.facing * game.D2R);
+		yvel = Math.cos( origin.facing * game.D2R);
 		armor = 1;
 		collisiontype = origin.collisiontype;
 		// Ignition happens 60 ticks after launch.

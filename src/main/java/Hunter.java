@@ -31,8 +31,8 @@ class Hunter extends Item {
 		// turns a whole step from -7 to +7 degrees.
 		facing += 360 + Math.random() * 15 - 7;
 		facing %= 360;
-		xvel = Math.sin(facing * game.rads);
-		yvel = Math.cos(facing * game.rads);
+		xvel = Math.sin(facing * game.D2R);
+		yvel = Math.cos(facing * game.D2R);
 		if ((game.time - eventtime) % 10 == 0) {
 			new Laser(game, this);
 		}

@@ -102,15 +102,15 @@ class Item {
 		for (int i = 0; i < pts; i++) {
 			// Rotates each point by facing, where facing 0 points along +y, then flips y because
 			// screen y grows downward.
-			poly.addPoint((int) (xpos + xoffset + ptx[i] * Math.cos(facing * game.rads) + pty[i]
-					* Math.sin(facing * game.rads)), (int) ((game.MAX_YSIZE + 15) - (ypos + yoffset - ptx[i]
-					* Math.sin(facing * game.rads) + pty[i] * Math.cos(facing * game.rads))));
+			poly.addPoint((int) (xpos + xoffset + ptx[i] * Math.cos(facing * game.D2R) + pty[i]
+					* Math.sin(facing * game.D2R)), (int) ((game.MAX_YSIZE + 15) - (ypos + yoffset - ptx[i]
+					* Math.sin(facing * game.D2R) + pty[i] * Math.cos(facing * game.D2R))));
 		}
 		// Even polygons need the first point. We've already got an array of
 		// points, so let's just copy the first one.....
-		poly.addPoint((int) (xpos + xoffset + ptx[0] * Math.cos(facing * game.rads) + pty[0]
-				* Math.sin(facing * game.rads)), (int) ((game.MAX_YSIZE + 15) - (ypos + yoffset - ptx[0]
-				* Math.sin(facing * game.rads) + pty[0] * Math.cos(facing * game.rads))));
+		poly.addPoint((int) (xpos + xoffset + ptx[0] * Math.cos(facing * game.D2R) + pty[0]
+				* Math.sin(facing * game.D2R)), (int) ((game.MAX_YSIZE + 15) - (ypos + yoffset - ptx[0]
+				* Math.sin(facing * game.D2R) + pty[0] * Math.cos(facing * game.D2R))));
 		buffer.setColor(color);
 		buffer.drawPolygon(poly);
 		// If the shield time hasn't expired, draw a circle around the object.
@@ -225,7 +225,7 @@ class Item {
 			y -= game.MAX_YSIZE;
 		while (y < -game.MAX_YSIZE / 2)
 			y += game.MAX_YSIZE;
-		return Math.atan2(x, y) / game.rads;
+		return Math.atan2(x, y) / game.D2R;
 	}
 
 	public void intercept(Item a, double desired_angle, double max_turn_rate, double max_turn_rate2) {
@@ -237,7 +237,7 @@ class Item {
 		// We don't actually change a's angle of motion. This function changes
 		// a's
 		// speed, so the angle of motion is correct.
-		double moveangle = Math.atan2(a.xvel, a.yvel) / game.rads;
+		double moveangle = Math.atan2(a.xvel, a.yvel) / game.D2R;
 		// Brings the heading within 180 degrees of the target so the turn goes the short way.
 		// Heading 350 toward 10 becomes -10, and a rate of 1 gives -9.
 		while (moveangle - desired_angle > 180)
@@ -252,8 +252,8 @@ class Item {
 			moveangle = desired_angle;
 		// Speed is kept and only direction changes. An item with zero speed stays stopped.
 		double speed = Math.sqrt(a.xvel * a.xvel + a.yvel * a.yvel);
-		a.xvel = speed * Math.sin(moveangle * game.rads);
-		a.yvel = speed * Math.cos(moveangle * game.rads);
+		a.xvel = speed * Math.sin(moveangle * game.D2R);
+		a.yvel = speed * Math.cos(moveangle * game.D2R);
 
 		// now a's angle of motion is correct.
 		moveangle = a.facing;

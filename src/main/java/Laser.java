@@ -7,8 +7,8 @@ class Laser extends Item {
 		xpos = parent.xpos;
 		ypos = parent.ypos;
 		// Takes 60% of the shooter's velocity plus 2 units per tick along the shooter's facing.
-		xvel = 0.6 * parent.xvel + 2 * Math.sin(parent.facing * game.rads);
-		yvel = 0.6 * parent.yvel + 2 * Math.cos(parent.facing * game.rads);
+		xvel = 0.6 * parent.xvel + 2 * Math.sin(parent.facing * game.D2R);
+		yvel = 0.6 * parent.yvel + 2 * Math.cos(parent.facing * game.D2R);
 		collisiontype = parent.collisiontype;
 		eventtime = game.time + 60;
 		mustdestroy = false;

@@ -12,8 +12,8 @@ class Lurker extends Item {
 			ypos = 0;
 		}
 		facing = (int) (Math.random() * 360);
-		xvel = Math.sin(facing * game.rads);
-		yvel = Math.cos(facing * game.rads);
+		xvel = Math.sin(facing * game.D2R);
+		yvel = Math.cos(facing * game.D2R);
 		armor = game.level;
 
 		color = new Color(0x7fff);

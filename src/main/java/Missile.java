@@ -10,8 +10,8 @@ class Missile extends Item {
 		xpos = parent.xpos;
 		ypos = parent.ypos;
 		// Starts at speed exactly 1 along the parent's facing, ignoring the parent's velocity.
-		xvel = Math.sin(parent.facing * game.rads);
-		yvel = Math.cos(parent.facing * game.rads);
+		xvel = Math.sin(parent.facing * game.D2R);
+		yvel = Math.cos(parent.facing * game.D2R);
 		armor = 1;
 		collisiontype = parent.collisiontype;
 		eventtime = game.time + 60;

@@ -13,8 +13,8 @@ class Posse extends Item {
 				ypos = 0;
 			}
 			facing = (int) (Math.random() * 360);
-			xvel = Math.sin(facing * game.rads);
-			yvel = Math.cos(facing * game.rads);
+			xvel = Math.sin(facing * game.D2R);
+			yvel = Math.cos(facing * game.D2R);
 			armor = 1;
 			// Followers copy this leader's position, heading and armor, so this loop must stay
 			// after those are set. Followers never spawn more Posses.
@@ -62,11 +62,11 @@ class Posse extends Item {
 		// Each member moves at half speed until its own random eventtime, so the group spreads
 		// out.
 		if (eventtime < game.time) {
-			xvel = Math.sin(facing * game.rads);
-			yvel = Math.cos(facing * game.rads);
+			xvel = Math.sin(facing * game.D2R);
+			yvel = Math.cos(facing * game.D2R);
 		} else {
-			xvel = 0.5 * Math.sin(facing * game.rads);
-			yvel = 0.5 * Math.cos(facing * game.rads);
+			xvel = 0.5 * Math.sin(facing * game.D2R);
+			yvel = 0.5 * Math.cos(facing * game.D2R);
 		}
 	}
 }

@@ -10,8 +10,8 @@ class Rammer extends Item {
 		else
 			ypos = 0;
 		facing = (int)(Math.random()*360);
-		xvel = Math.sin(facing*game.DEGREE);
-		yvel = Math.cos(facing*game.DEGREE);
+		xvel = Math.sin(facing*game.D2R);
+		yvel = Math.cos(facing*game.D2R);
 		armor = game.level;
 		color = new Color(0xff0000);
 		pts = 6;

@@ -8,8 +8,8 @@ class Scooter extends Item {
 		else
 			ypos = 0;
 		facing = (int)(Math.random()*360);
-		xvel = 1.5*Math.sin(facing*game.DEGREE);
-		yvel = 1.5*Math.cos(facing*game.DEGREE);
+		xvel = 1.5*Math.sin(facing*game.D2R);
+		yvel = 1.5*Math.cos(facing*game.D2R);
 		armor = (game.level+1)/2;
 		color = new Color(0x007fff);
 		pts = 6;
@@ -29,7 +29,7 @@ class Scooter extends Item {
 			turnrate = (int)(Math.random()*3)-1;
 		if ((game.time % 5)==0)
 			facing = (facing + turnrate + 360)%360;
-		xvel = 1.5*Math.sin(facing*game.DEGREE);
-		yvel = 1.5*Math.cos(facing*game.DEGREE);
+		xvel = 1.5*Math.sin(facing*game.D2R);
+		yvel = 1.5*Math.cos(facing*game.D2R);
 		}
 	}

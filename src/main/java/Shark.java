@@ -10,8 +10,8 @@ class Shark extends Item {
 		else
 			ypos = 0;
 		facing = (int)(Math.random()*360);
-		xvel = Math.sin(facing*game.DEGREE);
-		yvel = Math.cos(facing*game.DEGREE);
+		xvel = Math.sin(facing*game.D2R);
+		yvel = Math.cos(facing*game.D2R);
 		armor = game.level;
 		color = new Color(0xff0000);
 		pts = 6;
@@ -27,8 +27,8 @@ class Shark extends Item {
 		}
 	void action() {
 		// Wing tips at indexes 1 and 5 flap between -5 and 5 as game.time advances.
-		pty[1] = (int)(5*Math.sin(game.time*game.DEGREE*5));
-		pty[5] = (int)(5*Math.sin(game.time*game.DEGREE*5));
+		pty[1] = (int)(5*Math.sin(game.time*game.D2R*5));
+		pty[5] = (int)(5*Math.sin(game.time*game.D2R*5));
 
 		Sort item = sort();
 		// Chases the first Debris in the sort() list, not the Starship.

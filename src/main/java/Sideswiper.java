@@ -8,8 +8,8 @@ class Sideswiper extends Item {
 		else
 			ypos = 0;
 		facing = (int)(Math.random()*360);
-		xvel = 2*Math.sin(facing*game.DEGREE);
-		yvel = 2*Math.cos(facing*game.DEGREE);
+		xvel = 2*Math.sin(facing*game.D2R);
+		yvel = 2*Math.cos(facing*game.D2R);
 		armor = game.level;
 		color = new Color(0xff00ff);
 		pts = 6;
@@ -30,7 +30,7 @@ class Sideswiper extends Item {
 			turnrate = 2*((int)(Math.random()*3)-1);
 		else if ((game.time-eventtime)%360==180)
 			turnrate = 0;
-		xvel = 2*Math.sin(facing*game.DEGREE);
-		yvel = 2*Math.cos(facing*game.DEGREE);
+		xvel = 2*Math.sin(facing*game.D2R);
+		yvel = 2*Math.cos(facing*game.D2R);
 		}
 	}

@@ -8,8 +8,8 @@ class Smartmine extends Item {
 		else
 			ypos = 0;
 		facing = (int)(Math.random()*360);
-		xvel = 0.25*Math.sin(facing*game.DEGREE);
-		yvel = 0.25*Math.cos(facing*game.DEGREE);
+		xvel = 0.25*Math.sin(facing*game.D2R);
+		yvel = 0.25*Math.cos(facing*game.D2R);
 		turnrate = (int)(Math.random()*2)*2-1;
 		armor = game.level;
 		color = new Color(0xff8000);

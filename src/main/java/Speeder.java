@@ -12,8 +12,8 @@ class Speeder extends Item {
 			ypos = 0;
 		facing = (int)(Math.random()*360);
 		// Speed 3 along a fixed random heading; action() never changes velocity afterwards.
-		xvel = 3*Math.sin(facing*game.DEGREE);
-		yvel = 3*Math.cos(facing*game.DEGREE);
+		xvel = 3*Math.sin(facing*game.D2R);
+		yvel = 3*Math.cos(facing*game.D2R);
 		armor = game.level;
 		color = new Color(0x00ffff);
 		pts = 6;

@@ -10,8 +10,8 @@ class Spider extends Item {
 		else
 			ypos = 0;
 		facing = (int)(Math.random()*360);
-		xvel = 1.5*Math.sin(facing*game.DEGREE);
-		yvel = 1.5*Math.cos(facing*game.DEGREE);
+		xvel = 1.5*Math.sin(facing*game.D2R);
+		yvel = 1.5*Math.cos(facing*game.D2R);
 		armor = game.level;
 		color = new Color(0xffaa66);
 		pts = 9;
@@ -32,8 +32,8 @@ class Spider extends Item {
 		// While stopped, about a 1 in 500 chance per call to resume at speed 1.5 along facing.
 		if ((xvel==0)&&(yvel==0)) {
 			if ((int)(Math.random()*500)==0) {
-				xvel=1.5*Math.sin(facing*game.DEGREE);
-				yvel=1.5*Math.cos(facing*game.DEGREE);
+				xvel=1.5*Math.sin(facing*game.D2R);
+				yvel=1.5*Math.cos(facing*game.D2R);
 				}
 			}
 		else {
@@ -41,8 +41,8 @@ class Spider extends Item {
 			// non-negative. It also stops about 1 in 500 calls.
 			facing = facing+360+(int)(Math.random()*15)-7;
 			facing = facing%360;
-			xvel = 1.5*Math.sin(facing*game.DEGREE);
-			yvel = 1.5*Math.cos(facing*game.DEGREE);
+			xvel = 1.5*Math.sin(facing*game.D2R);
+			yvel = 1.5*Math.cos(facing*game.D2R);
 			if ((int)(Math.random()*500)==0)
 				xvel=yvel=0;
 			}

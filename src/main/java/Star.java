@@ -10,8 +10,8 @@ class Star extends Item {
 		// a random unit heading.
 		if (last_item==null) {
 			facing = (int)(Math.random()*360);
-			xvel = Math.sin(facing*game.DEGREE);
-			yvel = Math.cos(facing*game.DEGREE);
+			xvel = Math.sin(facing*game.D2R);
+			yvel = Math.cos(facing*game.D2R);
 			}
 		else {
 			double l = ((int)(Math.random()*50)+50)/100.0;

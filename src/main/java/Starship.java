@@ -95,8 +95,8 @@ class Starship extends Item {
 				}
 			// 1004 thrusts backward, 1005 forward with an exhaust puff every 5 ticks.
 			if (game.actions[1004]==1) {
-				xvel -= 0.05*Math.sin(facing*game.DEGREE);
-				yvel -= 0.05*Math.cos(facing*game.DEGREE);
+				xvel -= 0.05*Math.sin(facing*game.D2R);
+				yvel -= 0.05*Math.cos(facing*game.D2R);
 				}
 			if (game.actions[1005]==1) {
 				if ((game.time%5)==0) {
@@ -106,8 +106,8 @@ class Starship extends Item {
 						game.sound_engines.start();
 						}
 					}
-				xvel += 0.05*Math.sin(facing*game.DEGREE);
-				yvel += 0.05*Math.cos(facing*game.DEGREE);
+				xvel += 0.05*Math.sin(facing*game.D2R);
+				yvel += 0.05*Math.cos(facing*game.D2R);
 				}
 			if (game.actions[1006]==1)
 				facing -= 5;

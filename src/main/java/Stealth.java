@@ -8,8 +8,8 @@ class Stealth extends Item {
 		else
 			ypos = 0;
 		facing = (int)(Math.random()*360);
-		xvel = Math.sin(facing*game.DEGREE);
-		yvel = Math.cos(facing*game.DEGREE);
+		xvel = Math.sin(facing*game.D2R);
+		yvel = Math.cos(facing*game.D2R);
 		armor = game.level;
 		color = new Color(0x3f3f3f);
 		pts = 8;

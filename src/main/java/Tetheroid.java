@@ -8,8 +8,8 @@ class Tetheroid extends Item {
 		else
 			ypos = 0;
 		facing = (int)(Math.random()*360);
-		xvel = Math.sin(facing*game.DEGREE);
-		yvel = Math.cos(facing*game.DEGREE);
+		xvel = Math.sin(facing*game.D2R);
+		yvel = Math.cos(facing*game.D2R);
 		turnrate = (int)(Math.random()*3)-1;
 		armor = game.level;
 		color = new Color(0x007fff);

@@ -43,7 +43,6 @@ public class sf3 extends Panel implements Runnable {
      * Degrees to radians, pi/180.
      */
     final double D2R = 0.0174532925199;
-    final double rads = D2R, DEGREE = D2R, RADIAN = D2R;
 
     public static void main(String[] args) {
         JFrame frame = new JFrame("Star Fighter III");
