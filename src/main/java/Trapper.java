@@ -12,9 +12,8 @@ class Trapper extends Item {
 			ypos = 0;
 
 		facing = (int)(Math.random()*360);
-		// 0.0174532925199 is pi/180, turning degrees into radians.
-		xvel = Math.sin(facing * 0.0174532925199);
-		yvel = Math.cos(facing * 0.0174532925199);
+		xvel = Math.sin(facing * game.D2R);
+		yvel = Math.cos(facing * game.D2R);
 		armor = game.level;
 		color = new Color(0x7F00);
 		pts = 5;

@@ -12,8 +12,8 @@ class Triangle extends Item {
 			ypos = 0;
 
 		facing = (int)(Math.random()*360);
-		xvel = Math.sin(facing * 0.0174532925199);
-		yvel = Math.cos(facing * 0.0174532925199);
+		xvel = Math.sin(facing * game.D2R);
+		yvel = Math.cos(facing * game.D2R);
 		armor = game.level;
 		// Either -1 or 1: (0 or 1)*2-1.
 		turnrate = (((int)(Math.random()*2)) * 2 - 1);

@@ -12,8 +12,8 @@ class Triarm extends Item {
 			ypos = 0;
 
 		facing = (int)(Math.random()*360);
-		xvel = Math.sin(facing * 0.0174532925199);
-		yvel = Math.cos(facing * 0.0174532925199);
+		xvel = Math.sin(facing * game.D2R);
+		yvel = Math.cos(facing * game.D2R);
 		armor = game.level;
 		turnrate = (((int)(Math.random()*2)) * 2 - 1);
 		color = new Color(0xff00ff);
@@ -39,9 +39,9 @@ class Triarm extends Item {
 		}
 		// 100 becomes 10 and 50 becomes 2, so arm length 5+shift*6 runs from 5 to 65.
 		shift = (shift * shift)/1000;
-		ptx[1]=   (int)((5+shift*6) * Math.sin(0 * 0.0174532925199)); pty[1]=   (int)((5+shift*6) * Math.cos(0 * 0.0174532925199));
-		ptx[3]=   (int)((5+shift*6) * Math.sin(120 * 0.0174532925199)); pty[3]=   (int)((5+shift*6) * Math.cos(120 * 0.0174532925199));
-		ptx[5]=   (int)((5+shift*6) * Math.sin(240 * 0.0174532925199)); pty[5]=   (int)((5+shift*6) * Math.cos(240 * 0.0174532925199));
+		ptx[1]=   (int)((5+shift*6) * Math.sin(0 * game.D2R)); pty[1]=   (int)((5+shift*6) * Math.cos(0 * game.D2R));
+		ptx[3]=   (int)((5+shift*6) * Math.sin(120 * game.D2R)); pty[3]=   (int)((5+shift*6) * Math.cos(120 * game.D2R));
+		ptx[5]=   (int)((5+shift*6) * Math.sin(240 * game.D2R)); pty[5]=   (int)((5+shift*6) * Math.cos(240 * game.D2R));
 		// Radius follows arm length.
 		super.radius = (int)(5 + shift*6);
 		turnrate = shift * 3;

@@ -12,8 +12,8 @@ class Turtle extends Item {
 			ypos = 0;
 
 		facing = (int)(Math.random()*360);
-		xvel = Math.sin(facing * 0.0174532925199);
-		yvel = Math.cos(facing * 0.0174532925199);
+		xvel = Math.sin(facing * game.D2R);
+		yvel = Math.cos(facing * game.D2R);
 		armor = game.level;
 		color = new Color(0x7f7f00);
 		pts = 8;

@@ -12,8 +12,8 @@ class Vulture extends Item {
 			ypos = 0;
 
 		facing = (int)(Math.random()*360);
-		xvel = Math.sin(facing * 0.0174532925199);
-		yvel = Math.cos(facing * 0.0174532925199);
+		xvel = Math.sin(facing * game.D2R);
+		yvel = Math.cos(facing * game.D2R);
 		// Heading is re-rolled, so it no longer matches the direction of travel.
 		facing = (int)(Math.random()*360);
 		armor = game.level;
@@ -33,11 +33,11 @@ class Vulture extends Item {
 			if (pmoms.item instanceof Starship) {
 				// Aims at a point 100 units from the ship, circling one degree per tick; the ship
 				// is moved, measured, then moved back by the same offset.
-				pmoms.item.xpos += 100*Math.sin(0.0174532925199 * (game.time-eventtime));
-				pmoms.item.ypos += 100*Math.cos(0.0174532925199 * (game.time-eventtime));
+				pmoms.item.xpos += 100*Math.sin(game.D2R * (game.time-eventtime));
+				pmoms.item.ypos += 100*Math.cos(game.D2R * (game.time-eventtime));
 				int keepangle = (int)calc_angle(this, pmoms.item);
-				pmoms.item.xpos -= 100*Math.sin(0.0174532925199 * (game.time-eventtime));
-				pmoms.item.ypos -= 100*Math.cos(0.0174532925199 * (game.time-eventtime));
+				pmoms.item.xpos -= 100*Math.sin(game.D2R * (game.time-eventtime));
+				pmoms.item.ypos -= 100*Math.cos(game.D2R * (game.time-eventtime));
 				intercept(this, keepangle, 5.0, 5.0);
 				break;
 			}
