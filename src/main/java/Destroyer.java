@@ -39,7 +39,7 @@ class Destroyer extends Item{
 				intercept(this, calc_angle(this, s.item), 1, 1);
 				// It fires only when its integer facing equals the bearing on a 100-tick boundary.
 				// Negating eventtime then switches it to retreat.
-				if ((int) facing == (int) calc_angle(this, s.item) && (game.time - eventtime) % 100 == 0) {
+				if (facing == (int) calc_angle(this, s.item) && (game.time - eventtime) % 100 == 0) {
 					new Missile(game, this);
 					eventtime *= -1;
 				}

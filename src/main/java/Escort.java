@@ -45,7 +45,7 @@ class Escort extends Item{
 				if (game.time > shieldtime) {
 					intercept(this, calc_angle(this, s.item), 10, 10);
 					if (calc_distance(this, s.item) < 10)
-						shieldtime = (int)(game.time + 1000);
+						shieldtime = game.time + 1000;
 				}
 				else if (game.time < shieldtime) {
 					facing = s.item.facing;

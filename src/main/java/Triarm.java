@@ -43,7 +43,7 @@ class Triarm extends Item {
 		ptx[3]=   (int)((5+shift*6) * Math.sin(120 * game.D2R)); pty[3]=   (int)((5+shift*6) * Math.cos(120 * game.D2R));
 		ptx[5]=   (int)((5+shift*6) * Math.sin(240 * game.D2R)); pty[5]=   (int)((5+shift*6) * Math.cos(240 * game.D2R));
 		// Radius follows arm length.
-		super.radius = (int)(5 + shift*6);
+		radius = 5 + shift*6;
 		turnrate = shift * 3;
 	}
 }

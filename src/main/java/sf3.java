@@ -177,7 +177,7 @@ public class sf3 extends Panel implements Runnable {
 
     public void intro_screen() {
         if (sound_space != null)
-            ((Clip) sound_space).loop(Clip.LOOP_CONTINUOUSLY);
+            sound_space.loop(Clip.LOOP_CONTINUOUSLY);
         displaystring = "Starfighter III";
         // draw_mode packs three meanings: a positive value is a 0xRRGGBB text colour, zero means
         // normal play, and a negative value is the negated diameter of the warp circle. Here red
@@ -209,7 +209,7 @@ public class sf3 extends Panel implements Runnable {
         Star star;
 
         if (sound_space != null)
-            ((Clip) sound_space).loop(Clip.LOOP_CONTINUOUSLY);
+            sound_space.loop(Clip.LOOP_CONTINUOUSLY);
 
         displaystring = "Level " + level;
         draw_mode = 17 * 65536 + 17 * 256;
@@ -239,7 +239,7 @@ public class sf3 extends Panel implements Runnable {
 
     public void warpin() {
         if (sound_warp != null)
-            ((Clip) sound_warp).loop(Clip.LOOP_CONTINUOUSLY);
+            sound_warp.loop(Clip.LOOP_CONTINUOUSLY);
         // The circle shrinks from 500 to 0 in steps of 10, which is 50 frames of at least 10 ms
         // each.
         draw_mode = -500;
@@ -256,7 +256,7 @@ public class sf3 extends Panel implements Runnable {
 
     public void warpout() {
         if (sound_warp != null)
-            ((Clip) sound_warp).loop(Clip.LOOP_CONTINUOUSLY);
+            sound_warp.loop(Clip.LOOP_CONTINUOUSLY);
         // The circle grows from 10 toward 500, which is the reverse of warpin.
         draw_mode = -10;
         while (draw_mode > -500) {
