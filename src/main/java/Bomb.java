@@ -11,7 +11,7 @@ class Bomb extends Item {
 		ypos = origin.ypos;
 		xvel = 5;
 		yvel = 0;
-		collisiontype = 2;
+		collisiontype = GOODGUY;
 		// Turn rate is either -20 or +20.
 		turnrate = (int) (Math.random() * 2) * 40 - 20;
 		armor = 1000000;

@@ -17,7 +17,7 @@ class Debris extends Item {
 		facing = (int) (Math.random() * 360);
 		xvel = origin.xvel + (Math.sin(facing * game.D2R) * (Math.random() * 100) / 100);
 		yvel = origin.yvel + (Math.cos(facing * game.D2R) * (Math.random() * 100) / 100);
-		collisiontype = 0;
+		collisiontype = NONE;
 		eventtime = game.time + (int) (Math.random() * 100) + 10;
 		if ((int) (Math.random() * 2) == 0)
 			color = origin.color;

@@ -13,7 +13,7 @@ class Exhaust extends Item {
 		// along its facing.
 		xvel = -0.6*origin.xvel - Math.sin(origin.facing*game.D2R);
 		yvel = -0.6*origin.yvel - Math.cos(origin.facing*game.D2R);
-		collisiontype=0;
+		collisiontype=NONE;
 		// It lives 25 ticks.
 		eventtime = game.time + 25;
 		mustdestroy=false;

@@ -103,13 +103,13 @@ class Item {
 			// Rotates each point by facing, where facing 0 points along +y, then flips y because
 			// screen y grows downward.
 			poly.addPoint((int) (xpos + xoffset + ptx[i] * Math.cos(facing * game.D2R) + pty[i]
-					* Math.sin(facing * game.D2R)), (int) ((game.MAX_YSIZE + 15) - (ypos + yoffset - ptx[i]
+					* Math.sin(facing * game.D2R)), (int) ((game.MAX_YSIZE + game.MARGIN_SIZE) - (ypos + yoffset - ptx[i]
 					* Math.sin(facing * game.D2R) + pty[i] * Math.cos(facing * game.D2R))));
 		}
 		// Even polygons need the first point. We've already got an array of
 		// points, so let's just copy the first one.....
 		poly.addPoint((int) (xpos + xoffset + ptx[0] * Math.cos(facing * game.D2R) + pty[0]
-				* Math.sin(facing * game.D2R)), (int) ((game.MAX_YSIZE + 15) - (ypos + yoffset - ptx[0]
+				* Math.sin(facing * game.D2R)), (int) ((game.MAX_YSIZE + game.MARGIN_SIZE) - (ypos + yoffset - ptx[0]
 				* Math.sin(facing * game.D2R) + pty[0] * Math.cos(facing * game.D2R))));
 		buffer.setColor(color);
 		buffer.drawPolygon(poly);
@@ -121,7 +121,7 @@ class Item {
 				buffer.setColor(Color.white);
 			else
 				buffer.setColor(Color.red);
-			buffer.drawOval((int) (xpos + xoffset - 20), (int) ((game.MAX_YSIZE + 15) - ypos - yoffset - 20), 40, 40);
+			buffer.drawOval((int) (xpos + xoffset - 20), (int) ((game.MAX_YSIZE + game.MARGIN_SIZE) - ypos - yoffset - 20), 40, 40);
 		}
 	}
 

@@ -19,7 +19,7 @@ class Star extends Item {
 			xvel = l*last_item.xvel;
 			yvel = l*last_item.yvel;
 			}
-		collisiontype = 0;
+		collisiontype = NONE;
 		color = new Color(0xffff00);
 		mustdestroy = false;
 		}

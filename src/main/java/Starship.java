@@ -9,7 +9,7 @@ class Starship extends Item {
 		xvel = 0;
 		yvel = 0;
 		shieldtime = game.time+100;
-		collisiontype = 2;
+		collisiontype = GOODGUY;
 		armor = 5;
 		color = new Color(0xffffff);
 		pts = 3;
@@ -25,12 +25,12 @@ class Starship extends Item {
 		// damage() sets eventtime 250 ticks ahead; on that tick, with lives left, the ship
 		// reappears shielded.
 		if (eventtime==game.time && game.lives>0) {
-			collisiontype = 2;
+			collisiontype = GOODGUY;
 			shieldtime = game.time+100;
 			game.warpin();
 			}
-		// collisiontype 2 marks a live ship; damage() sets 0, which also hides it in draw().
-		if (collisiontype==2) {
+		// collisiontype GOODGUY marks a live ship; damage() sets NONE, which also hides it in draw().
+		if (collisiontype==GOODGUY) {
 			// All weapons share last_shottime, so firing any one delays the others.
 			if (game.actions[' ']==1)
 				if (game.time-game.last_shottime>10) {
@@ -119,7 +119,7 @@ class Starship extends Item {
 		for (int i=0; i<50; i++)
 			new Debris(game, this);
 		game.lives -= 1;
-		collisiontype = 0;
+		collisiontype = NONE;
 		eventtime = game.time+250;
 		xpos = game.MAX_XSIZE/2;
 		ypos = game.MAX_YSIZE/2;
@@ -131,7 +131,7 @@ class Starship extends Item {
 			}
 		}
 	public void draw(Graphics g) {
-		if (collisiontype==2)
+		if (collisiontype==GOODGUY)
 			super.draw(g);
 		}
 	};

@@ -32,7 +32,7 @@ class Turtle extends Item {
 
 	void action () {
 		for (Sort pmoms = sort();  pmoms != null; pmoms = pmoms.next) {
-			if (pmoms.item instanceof Laser && pmoms.item.collisiontype == 2) {
+			if (pmoms.item instanceof Laser && pmoms.item.collisiontype == GOODGUY) {
 				// Schedules only when none is pending, so more sightings never postpone it; the
 				// delay is 50 to 149 ticks.
 				if (eventtime < game.time) {
