@@ -7,7 +7,7 @@ class Awacs extends Item {
 	}
 
 
-	public void build(sf3 lsf, Item origin) {
+	public void build(sf3 game, Item origin) {
 		// Starts on the x = 0 or the y = 0 edge.
 		if ((int) (Math.random() * 2) == 0) {
 			xpos = 0;
@@ -47,9 +47,9 @@ class Awacs extends Item {
 		if (s != null && calc_distance(this, s.item) < radius * 20) {
 			intercept(this, calc_angle(this, s.item), 0, 1);
 			// steer the other enemies towards the ship
-			for (Item starship = game.starship; starship != null; starship = starship.next)
-				if (starship.smartbomb_sensitive == 1 && !(starship instanceof Awacs))
-					intercept(starship, calc_angle(starship, s.item), 1000, 1000);
+			for (Item item = game.starship; item != null; item = item.next)
+				if (item.smartbomb_sensitive == 1 && !(item instanceof Awacs))
+					intercept(item, calc_angle(item, s.item), 1000, 1000);
 			// It fires every 50 ticks, counted from eventtime.
 			if ((game.time - eventtime) % 50 == 0) {
 				// The three lasers leave at facing +210, +180 and +150 degrees. The offsets add up
