@@ -9,7 +9,7 @@ class Asteroid extends Item {
 		super(game, origin);
 	}
 
-	public void build(sf3 lsf, Item origin) {
+	public void build(sf3 game, Item origin) {
 		if (origin == null) {
 			xpos = (int) (Math.random() * game.MAX_XSIZE);
 			ypos = (int) (Math.random() * game.MAX_YSIZE);

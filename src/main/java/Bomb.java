@@ -6,7 +6,7 @@ class Bomb extends Item {
 		super(game, origin);
 	}
 
-	public void build(sf3 lsf, Item origin) {
+	public void build(sf3 game, Item origin) {
 		xpos = origin.xpos;
 		ypos = origin.ypos;
 		xvel = 5;

@@ -6,7 +6,7 @@ class Debris extends Item {
 		super(game, origin);
 	}
 
-	public void build(sf3 lsf, Item origin) {
+	public void build(sf3 game, Item origin) {
 		// One in three debris from enemies or the ship gets extra armor. Armor above 1 at expiry
 		// spawns five more debris.
 		if ((int) (Math.random() * 3) == 0)

@@ -7,7 +7,7 @@ class Escort extends Item{
 	}
 
 
-	public void build(sf3 lsf, Item origin) {
+	public void build(sf3 game, Item origin) {
 		if ((int) (Math.random() * 2) == 0) xpos = 0;
 		else ypos = 0;
 		facing = (int) (Math.random() * 360);

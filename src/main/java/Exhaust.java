@@ -5,7 +5,7 @@ class Exhaust extends Item {
 	}
 
 
-	public void build(sf3 lsf, Item origin) {
+	public void build(sf3 game, Item origin) {
 		xpos = origin.xpos;
 		ypos = origin.ypos;
 		facing = (int)(Math.random()*360);

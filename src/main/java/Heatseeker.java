@@ -7,7 +7,7 @@ class Heatseeker extends Item {
 	}
 
 
-	public void build(sf3 lsf, Item origin) {
+	public void build(sf3 game, Item origin) {
 		facing = origin.facing;
 
 		if ((int) (Math.random() * 2) == 0) {

@@ -6,7 +6,7 @@ class Hopper extends Item{
 		super(game, origin);
 	}
 
-	public void build(sf3 lsf, Item origin) {
+	public void build(sf3 game, Item origin) {
 		facing = (int) (Math.random() * 360);
 		armor = game.level;
 		// It cannot jump during its first 100 ticks.

@@ -1,11 +1,11 @@
 import java.awt.Color;
 
 class Trapper extends Item {
-	Trapper(sf3 lsf, Item pmom) {
-		super(lsf, pmom);
+	Trapper(sf3 game, Item parent) {
+		super(game, parent);
 	}
 
-	public void build(sf3 lsf, Item pmom) {
+	public void build(sf3 game, Item parent) {
 		if ((int)(Math.random()*2)==0)
 			xpos = 0;
 		else
@@ -33,13 +33,13 @@ class Trapper extends Item {
 		// so the two shots go at facing+30 and facing-30, then facing returns to its start.
 		if (eventtime < game.time && (game.time % 25) == 0) {
 			facing = (facing + 30) %360;
-			Laser pbang = new Laser(game, this);
-			pbang.xvel *= 1.5;
-			pbang.yvel *= 1.5;
+			Laser laser = new Laser(game, this);
+			laser.xvel *= 1.5;
+			laser.yvel *= 1.5;
 			facing = (facing + 300) %360;
-			pbang = new Laser(game, this);
-			pbang.xvel *= 1.5;
-			pbang.yvel *= 1.5;
+			laser = new Laser(game, this);
+			laser.xvel *= 1.5;
+			laser.yvel *= 1.5;
 			facing = (facing + 30) %360;
 		}
 	}

@@ -1,11 +1,11 @@
 import java.awt.Color;
 
 class Triangle extends Item {
-	Triangle(sf3 lsf, Item pmom) {
-		super(lsf, pmom);
+	Triangle(sf3 game, Item parent) {
+		super(game, parent);
 	}
 
-	public void build(sf3 lsf, Item pmom) {
+	public void build(sf3 game, Item parent) {
 		if ((int)(Math.random()*2)==0)
 			xpos = 0;
 		else

@@ -1,11 +1,11 @@
 import java.awt.Color;
 
 class Triarm extends Item {
-	Triarm(sf3 lsf, Item pmom) {
-		super(lsf, pmom);
+	Triarm(sf3 game, Item parent) {
+		super(game, parent);
 	}
 
-	public void build(sf3 lsf, Item pmom) {
+	public void build(sf3 game, Item parent) {
 		if ((int)(Math.random()*2)==0)
 			xpos = 0;
 		else

@@ -1,20 +1,20 @@
 import java.awt.Color;
 
 class Tribble extends Item {
-	Tribble(sf3 lsf, Item pmom) {
-		super(lsf, pmom);
+	Tribble(sf3 game, Item parent) {
+		super(game, parent);
 	}
 
-	public void build(sf3 lsf, Item pmom) {
+	public void build(sf3 game, Item parent) {
 		if ((int)(Math.random()*2)==0)
 			xpos = 0;
 		else
 			ypos = 0;
 
 		// A child starts at its parent's position, overriding the edge spawn.
-		if (pmom!=null) {
-			xpos = pmom.xpos;
-			ypos = pmom.ypos;
+		if (parent!=null) {
+			xpos = parent.xpos;
+			ypos = parent.ypos;
 		}
 		xvel = (((int)(Math.random()*200)) -100)/100.0;
 		yvel = (((int)(Math.random()*200)) -100)/100.0;

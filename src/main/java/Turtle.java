@@ -1,11 +1,11 @@
 import java.awt.Color;
 
 class Turtle extends Item {
-	Turtle(sf3 lsf, Item pmom) {
-		super(lsf, pmom);
+	Turtle(sf3 game, Item parent) {
+		super(game, parent);
 	}
 
-	public void build(sf3 lsf, Item pmom) {
+	public void build(sf3 game, Item parent) {
 		if ((int)(Math.random()*2)==0)
 			xpos = 0;
 		else
@@ -31,8 +31,8 @@ class Turtle extends Item {
 	}
 
 	void action () {
-		for (Sort pmoms = sort();  pmoms != null; pmoms = pmoms.next) {
-			if (pmoms.item instanceof Laser && pmoms.item.collisiontype == GOODGUY) {
+		for (Sort s = sort();  s != null; s = s.next) {
+			if (s.item instanceof Laser && s.item.collisiontype == GOODGUY) {
 				// Schedules only when none is pending, so more sightings never postpone it; the
 				// delay is 50 to 149 ticks.
 				if (eventtime < game.time) {

@@ -1,11 +1,11 @@
 import java.awt.Color;
 
 class Vulture extends Item {
-	Vulture(sf3 lsf, Item pmom) {
-		super(lsf, pmom);
+	Vulture(sf3 game, Item parent) {
+		super(game, parent);
 	}
 
-	public void build(sf3 lsf, Item pmom) {
+	public void build(sf3 game, Item parent) {
 		if ((int)(Math.random()*2)==0)
 			xpos = 0;
 		else
@@ -29,15 +29,15 @@ class Vulture extends Item {
 	}
 
 	void action () {
-		for (Sort pmoms = sort();  pmoms != null; pmoms = pmoms.next) {
-			if (pmoms.item instanceof Starship) {
+		for (Sort s = sort();  s != null; s = s.next) {
+			if (s.item instanceof Starship) {
 				// Aims at a point 100 units from the ship, circling one degree per tick; the ship
 				// is moved, measured, then moved back by the same offset.
-				pmoms.item.xpos += 100*Math.sin(game.D2R * (game.time-eventtime));
-				pmoms.item.ypos += 100*Math.cos(game.D2R * (game.time-eventtime));
-				int keepangle = (int)calc_angle(this, pmoms.item);
-				pmoms.item.xpos -= 100*Math.sin(game.D2R * (game.time-eventtime));
-				pmoms.item.ypos -= 100*Math.cos(game.D2R * (game.time-eventtime));
+				s.item.xpos += 100*Math.sin(game.D2R * (game.time-eventtime));
+				s.item.ypos += 100*Math.cos(game.D2R * (game.time-eventtime));
+				int keepangle = (int)calc_angle(this, s.item);
+				s.item.xpos -= 100*Math.sin(game.D2R * (game.time-eventtime));
+				s.item.ypos -= 100*Math.cos(game.D2R * (game.time-eventtime));
 				intercept(this, keepangle, 5.0, 5.0);
 				break;
 			}

@@ -1,11 +1,11 @@
 import java.awt.Color;
 
 class Wussbug extends Item {
-	Wussbug(sf3 lsf, Item pmom) {
-		super(lsf, pmom);
+	Wussbug(sf3 game, Item parent) {
+		super(game, parent);
 	}
 
-	public void build(sf3 lsf, Item pmom) {
+	public void build(sf3 game, Item parent) {
 		if ((int)(Math.random()*2)==0)
 			xpos = 0;
 		else
@@ -31,14 +31,14 @@ class Wussbug extends Item {
 	}
 
 	void action () {
-		for (Sort pmoms = sort();  pmoms != null; pmoms = pmoms.next) {
-			if (pmoms.item instanceof Starship) {
+		for (Sort s = sort();  s != null; s = s.next) {
+			if (s.item instanceof Starship) {
 				// Offsets of 160 and 200 lie 20 degrees either side of the reverse of the angle to
 				// the ship; eventtime parity picks the side. Only the first Starship found counts.
 				if ((eventtime %2) == 0)
-					intercept(this, calc_angle(this, pmoms.item)+160.0, 1.0, 1.0);
+					intercept(this, calc_angle(this, s.item)+160.0, 1.0, 1.0);
 				else
-					intercept(this, calc_angle(this, pmoms.item)+200.0, 1.0, 1.0);
+					intercept(this, calc_angle(this, s.item)+200.0, 1.0, 1.0);
 				break;
 			}
 		}
