@@ -172,8 +172,6 @@ class Item {
 		// If the shield has expired, deduct 1 from armor.
 		// If armor is now zero, make a sound and spawn debris.
 		if (game.time > shieldtime) {
-			if (armor != 0) {
-			}
 			// Armor keeps dropping past zero, but the sound and debris fire only on the hit that
 			// lands exactly on 0. Shields block damage up to and including the tick equal to
 			// shieldtime.
