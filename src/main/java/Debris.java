@@ -23,7 +23,6 @@ class Debris extends Item {
 			color = origin.color;
 		else
 			color = new Color((int) (Math.random() * 0xffffff));
-		eventtime = game.time + (int) (Math.random() * 100) + 10;
 		// Effects 0 removes all debris, effects 1 removes about half, and effects 2 or more
 		// removes none.
 		if ((int) (Math.random() * 2) >= game.effects)
