@@ -29,7 +29,8 @@ class Starship extends Item {
 			shieldtime = game.time+100;
 			game.warpin();
 			}
-		// collisiontype GOODGUY marks a live ship; damage() sets NONE, which also hides it in draw().
+		// collisiontype GOODGUY marks a live ship; damage() sets NONE, which also hides it in
+		// draw().
 		if (collisiontype==GOODGUY) {
 			// All weapons share last_shottime, so firing any one delays the others.
 			if (game.actions[' ']==1)
